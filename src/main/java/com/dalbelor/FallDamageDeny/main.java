@@ -47,6 +47,7 @@ public class main extends JavaPlugin implements Listener{
 			File file = new File(this.getDataFolder(), "config.yml");
 				conf = YamlConfiguration.loadConfiguration(file);
 				enable = conf.getBoolean("enable");
+				world = conf.getStringList("worlds");
 		}
 	
 		@Override
@@ -86,9 +87,8 @@ public class main extends JavaPlugin implements Listener{
 	                if(action.equalsIgnoreCase("deny")) {
 	                	// The world is the sender's current world, looked up by the sender's name.
 	                	String World = Bukkit.getServer().getPlayer(sender.getName()).getWorld().getName();
-	                        // The list keeps duplicates, so running deny twice adds the world
-	                        // twice, and allow then removes only one copy.
 	                        world.add(World);
+	                        getConfig().set("worlds", world);
 	                        this.saveConfig();
 	                        sender.sendMessage(ChatColor.RED + "World " + ChatColor.WHITE + World + ChatColor.RED + " added");
 	                    return true;
@@ -96,7 +96,8 @@ public class main extends JavaPlugin implements Listener{
 	                }
 	                if(action.equalsIgnoreCase("allow")) {
 	                       	String World = Bukkit.getServer().getPlayer(sender.getName()).getWorld().getName();
-	                       		world.remove(World);
+	                       		while(world.remove(World));
+	                       		getConfig().set("worlds", world);
 	                       		this.saveConfig();
 	                       		sender.sendMessage(ChatColor.RED + "World " + ChatColor.WHITE + World + ChatColor.RED + " removed");
 	                     return true;                 
