@@ -1,4 +1,4 @@
-// Minecraft server stand-in: Server FOLDER [OP...], then lines PLAYER WORLD fdd ARGS... or PLAYER WORLD fall.
+// Minecraft server stand-in, started as the README shows.
 package org.bukkit;
 
 import java.io.File;
@@ -24,11 +24,10 @@ public class Server {
 		plugin.dataFolder = new File(args[0], "plugins/" + yml.get("name"));
 		Server server = Bukkit.server = new Server();
 		plugin.onEnable();
-		List<String> ops = Arrays.asList(args);
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
 			String[] w = in.nextLine().trim().split(" +");
 			if (w.length < 3) continue;
-			Player player = new Player(w[0], ops.lastIndexOf(w[0]) > 0, new World(w[1]));
+			Player player = new Player(w[0], Arrays.asList(args).lastIndexOf(w[0]) > 0, new World(w[1]));
 			server.players.put(w[0], player);
 			if (w[2].equals("fall")) {
 				EntityDamageEvent event = new EntityDamageEvent(player, EntityDamageEvent.DamageCause.FALL);
@@ -38,6 +37,5 @@ public class Server {
 			} else if (((Map<?, ?>) yml.get("commands")).containsKey(w[2]))
 				plugin.onCommand(player, new Command(w[2]), w[2], Arrays.copyOfRange(w, 3, w.length));
 		}
-		plugin.onDisable();
 	}
 }

@@ -84,7 +84,7 @@ public class main extends JavaPlugin implements Listener{
 	                     return true;
 	                }
 	
-	                if(action.equalsIgnoreCase("deny")) {
+	                if(action.equalsIgnoreCase("deny") && sender instanceof Player) {
 	                	// The world is the sender's current world, looked up by the sender's name.
 	                	String World = Bukkit.getServer().getPlayer(sender.getName()).getWorld().getName();
 	                        world.add(World);
@@ -94,7 +94,7 @@ public class main extends JavaPlugin implements Listener{
 	                    return true;
 	                     
 	                }
-	                if(action.equalsIgnoreCase("allow")) {
+	                if(action.equalsIgnoreCase("allow") && sender instanceof Player) {
 	                       	String World = Bukkit.getServer().getPlayer(sender.getName()).getWorld().getName();
 	                       		while(world.remove(World));
 	                       		getConfig().set("worlds", world);
@@ -105,7 +105,7 @@ public class main extends JavaPlugin implements Listener{
 	            }
 			}
 	            
-	            // This help is shown for no arguments and for any unknown action.
+	            // This help is shown for anything not handled above.
 	            sender.sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "Deny Fall Damage by World. Created by examplemaker");
 	            sender.sendMessage(ChatColor.GREEN + "" + ChatColor.BOLD +"/fdd enable <- Enable Plugin");
 	            sender.sendMessage(ChatColor.GREEN + "" + ChatColor.BOLD + "/fdd disable <- Disable Plugin");                             

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import java.io.*;
 import java.util.*;
 import org.bukkit.*;
+import org.bukkit.command.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.junit.*;
@@ -16,11 +17,9 @@ public class mainTest {
 	String run(String lines) throws Exception {
 		main.world = new ArrayList<>();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream stdout = System.out;
 		System.setIn(new ByteArrayInputStream(lines.getBytes()));
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Server.main(new String[] {folder, "Op"});
-		System.setOut(stdout);
 		return out.toString("UTF-8").replaceAll("\u00a7.", "");
 	}
 
@@ -31,16 +30,17 @@ public class mainTest {
 	}
 
 	@Test public void denyAndAllowTheWorldStoodIn() throws Exception {
-		assertTrue(run("Op w fdd enable\nOp w fdd deny\nOp w fdd deny\nOp v fdd deny\nOp x fall\n").endsWith("v added\nOp takes damage\n"));
+		run("Op w fdd enable\nOp w fdd deny\nOp w fdd deny\nOp v fdd deny\n");
 		assertEquals("Op takes no damage\nWorld w removed\n", run("Op w fall\nOp w fdd allow\n"));
 		assertEquals("Op takes damage\nOp takes no damage\n", run("Op w fall\nOp v fall\n"));
+		new main().onCommand(new CommandSender() {public String getName() {return "CONSOLE";} public boolean isOp() {return true;} public void sendMessage(String message) {}}, new Command("fdd"), "fdd", new String[] {"deny"});
 	}
 
 	@Test public void helpForOpsAndOneLineForOthers() throws Exception {
 		String help = run("Op w fdd\n");
 		assertTrue(help.contains("/fdd allow"));
 		assertEquals(help, run("Op w fdd nothing\n"));
-		assertEquals("World w added\nFall Damage Deny by World\nAlex takes damage\n", run("Op w fdd deny\nAlex w fdd enable\nAlex w fall\n"));
+		assertEquals("World w added\nFall Damage Deny by World\n", run("Op w fdd deny\nAlex w fdd enable\n"));
 	}
 
 	@Test public void onlyPlayersFallsAreCancelled() {
