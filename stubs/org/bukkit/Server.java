@@ -25,7 +25,7 @@ public class Server {
 		Server server = Bukkit.server = new Server();
 		plugin.onEnable();
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
-			String[] w = in.nextLine().trim().split(" +");
+			String[] w = in.nextLine().split(" +");
 			if (w.length < 3) continue;
 			Player player = new Player(w[0], Arrays.asList(args).lastIndexOf(w[0]) > 0, new World(w[1]));
 			server.players.put(w[0], player);
