@@ -86,20 +86,20 @@ public class main extends JavaPlugin implements Listener{
 	
 	                if(action.equalsIgnoreCase("deny") && sender instanceof Player) {
 	                	// The world is the sender's current world, looked up by the sender's name.
-	                	String World = Bukkit.getServer().getPlayer(sender.getName()).getWorld().getName();
-	                        world.add(World);
+	                	String worldName = Bukkit.getServer().getPlayer(sender.getName()).getWorld().getName();
+	                        world.add(worldName);
 	                        getConfig().set("worlds", world);
 	                        this.saveConfig();
-	                        sender.sendMessage(ChatColor.RED + "World " + ChatColor.WHITE + World + ChatColor.RED + " added");
+	                        sender.sendMessage(ChatColor.RED + "World " + ChatColor.WHITE + worldName + ChatColor.RED + " added");
 	                    return true;
 	                     
 	                }
 	                if(action.equalsIgnoreCase("allow") && sender instanceof Player) {
-	                       	String World = Bukkit.getServer().getPlayer(sender.getName()).getWorld().getName();
-	                       		while(world.remove(World));
+	                       	String worldName = Bukkit.getServer().getPlayer(sender.getName()).getWorld().getName();
+	                       		while(world.remove(worldName));
 	                       		getConfig().set("worlds", world);
 	                       		this.saveConfig();
-	                       		sender.sendMessage(ChatColor.RED + "World " + ChatColor.WHITE + World + ChatColor.RED + " removed");
+	                       		sender.sendMessage(ChatColor.RED + "World " + ChatColor.WHITE + worldName + ChatColor.RED + " removed");
 	                     return true;                 
 	                }
 	            }
